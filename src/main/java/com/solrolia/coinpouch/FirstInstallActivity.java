@@ -12,7 +12,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.coinpouch.coinpouch.R;
-import com.google.c.l;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,15 +83,15 @@ public class FirstInstallActivity extends android.support.v7.a.d {
                     // The current user must already be set; its id is the only parameter.
                     parameters.add(new Pair<String, String>("id", app.getCurrentUser().id));
 
-                    final com.google.b.c.a.f future = app.getClient().a("FirstOffer", "POST", parameters);
-                    com.google.b.c.a.e.a(future, new com.google.b.c.a.d<l>() {
+                    final ListenableFuture future = app.getClient().invokeApi("FirstOffer", "POST", parameters);
+                    Futures.addCallback(future, new FutureCallback<JsonElement>() {
                         @Override
-                        public void a(l result) {
+                        public void onSuccess(JsonElement result) {
                             // Any failure to read the result or its "Response" field goes to the
                             // error screen with the task cleared.
                             try {
-                                l jsonObj = (l) future.get();
-                                String response = jsonObj.k().c("Response").b();
+                                JsonElement jsonObj = (JsonElement) future.get();
+                                String response = jsonObj.getAsJsonObject().get("Response").getAsString();
 
                                 // On Success the local user is marked and credited at once. If no
                                 // "FirstInstall" row exists, findCurrencyValue returns 0 and coins
@@ -113,7 +116,7 @@ public class FirstInstallActivity extends android.support.v7.a.d {
                         }
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onFailure(Throwable error) {
                             android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(FirstInstallActivity.this);
                             builder.a("OK", null);
                             builder.b("An error has occurred. Please try again later. If the problem persists, please email us at support@rewardsapp.example .");

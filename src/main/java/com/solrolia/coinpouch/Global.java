@@ -58,7 +58,8 @@ public class Global extends Application {
         super.onCreate();
 
         try {
-            Client = new b_2("https://rewardsapp-api.example", this);
+            // The "coinpouch.api" system property points the client at another backend.
+            Client = new b_2(System.getProperty("coinpouch.api", "https://rewardsapp-api.example"), this);
             usersTable = Client.a(User.class);
             currencyValuesTable = Client.a(CurrencyValue.class);
             prefs = getSharedPreferences("CoinApp", Context.MODE_PRIVATE);

@@ -12,7 +12,10 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.coinpouch.coinpouch.R;
-import com.google.c.l;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,18 +122,18 @@ public class LoginActivity extends android.support.v7.a.d {
                     parameters.add(new Pair<String, String>("username", usernameField.getText().toString()));
                     parameters.add(new Pair<String, String>("password", passwordField.getText().toString()));
 
-                    final com.google.b.c.a.f future = app.getClient().a("Login", "POST", parameters);
-                    com.google.b.c.a.e.a(future, new com.google.b.c.a.d<l>() {
+                    final ListenableFuture future = app.getClient().invokeApi("Login", "POST", parameters);
+                    Futures.addCallback(future, new FutureCallback<JsonElement>() {
                         @Override
-                        public void a(l result) {
+                        public void onSuccess(JsonElement result) {
                             try {
-                                l jsonObj = (l) future.get();
-                                String response = jsonObj.k().c("Response").b();
+                                JsonElement jsonObj = (JsonElement) future.get();
+                                String response = jsonObj.getAsJsonObject().get("Response").getAsString();
 
                                 if (response.equals("Success")) {
                                     // The Id is saved before the user is loaded, so later launches
                                     // take the saved-Id path.
-                                    String id = ((l) future.get()).k().c("Id").b();
+                                    String id = ((JsonElement) future.get()).getAsJsonObject().get("Id").getAsString();
 
                                     SharedPreferences.Editor editor = app.getPrefs().edit();
                                     editor.putString("Id", id);
@@ -171,7 +174,7 @@ public class LoginActivity extends android.support.v7.a.d {
                         }
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onFailure(Throwable error) {
                             if (progressDialog != null) { progressDialog.dismiss(); }
                             android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(LoginActivity.this);
                             builder.b("An error has occurred. Please try again later. If the problem persists, please email us at support@rewardsapp.example .");
