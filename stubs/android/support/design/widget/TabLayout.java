@@ -86,7 +86,6 @@ public class TabLayout extends LinearLayout {
     public c a() {
         TextView view = new TextView(getContext());
         view.setGravity(Gravity.CENTER);
-        view.setPadding(0, 24, 0, 24);
         return new c(view);
     }
 

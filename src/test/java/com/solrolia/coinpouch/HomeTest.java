@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +67,12 @@ public class HomeTest extends AppTest {
         assertFalse(home.get().findViewById(R.id.lstOffers).isShown());
         tab(2);
         assertTrue(home.get().findViewById(R.id.btnShare).isShown());
+        tab(0);
+        assertTrue(home.get().findViewById(R.id.lstOffers).isShown());
+
+        // A page change selects its tab, so tapping Earn again leaves the Redeem page.
+        ((ViewPager) home.get().findViewById(R.id.container)).setCurrentItem(1);
+        assertTrue(home.get().findViewById(R.id.lstGiftCards).isShown());
         tab(0);
         assertTrue(home.get().findViewById(R.id.lstOffers).isShown());
     }
