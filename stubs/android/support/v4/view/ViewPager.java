@@ -1,8 +1,9 @@
 package android.support.v4.view;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
-import android.support.v4.app.g;
 import android.support.v4.app.l;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -12,8 +13,8 @@ import java.util.List;
 
 /**
  * Stand-in for the support library ViewPager, without swiping.
- * Hands on to a framework {@link FrameLayout}: each page is a framework fragment added into
- * this view, and only the current page is shown.
+ * Hands on to a framework {@link FrameLayout}: each page is a framework fragment in this view,
+ * and only the current page is shown.
  */
 public class ViewPager extends FrameLayout {
 
@@ -25,7 +26,6 @@ public class ViewPager extends FrameLayout {
 
     private final List<f> listeners = new ArrayList<>();
     private l adapter;
-    private g[] pages;
     private int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -35,7 +35,6 @@ public class ViewPager extends FrameLayout {
     /** Sets the adapter and shows page 0. */
     public void setAdapter(l adapter) {
         this.adapter = adapter;
-        this.pages = new g[adapter.b()];
         this.currentItem = 0;
         showPage(0);
     }
@@ -61,18 +60,16 @@ public class ViewPager extends FrameLayout {
         listeners.add(listener);
     }
 
-    /** Creates the page on first use, then shows it and hides the others. */
+    /** Gets the page from the adapter, then shows it and hides the other pages. */
     private void showPage(int position) {
-        FragmentTransaction transaction = adapter.c().a.beginTransaction();
-        if (pages[position] == null) {
-            pages[position] = adapter.a(position);
-            transaction.add(getId(), pages[position]);
-        }
-        for (int i = 0; i < pages.length; i++) {
-            if (i == position) {
-                transaction.show(pages[i]);
-            } else if (pages[i] != null) {
-                transaction.hide(pages[i]);
+        Object page = adapter.a(this, position);
+        FragmentManager manager = adapter.c().a;
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment == page) {
+                transaction.show(fragment);
+            } else if (fragment.getId() == getId()) {
+                transaction.hide(fragment);
             }
         }
         transaction.commitNow();

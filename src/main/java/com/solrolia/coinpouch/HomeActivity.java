@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -215,7 +216,8 @@ public class HomeActivity extends android.support.v7.a.d {
     }
 
     /**
-     * Creates pages on demand. Page 0 also stores its fragment in offersFragment for refreshCoins.
+     * Creates pages on demand. Page 0, new or restored, is also stored in offersFragment for
+     * refreshCoins.
      */
     public class HomePagerAdapter extends l {
 
@@ -241,6 +243,16 @@ public class HomeActivity extends android.support.v7.a.d {
         @Override
         public int b() {
             return 3;
+        }
+
+        @Override
+        public Object a(ViewGroup container, int position) {
+            // A page restored after recreation does not come from a(int), so keep it from here.
+            Object page = super.a(container, position);
+            if (position == 0) {
+                offersFragment = (OffersFragment) page;
+            }
+            return page;
         }
     }
 

@@ -111,8 +111,8 @@ public class LoginActivity extends android.support.v7.a.d {
                     dialog.b("Please fill in your Username and Password.");
                     dialog.c();
                 } else {
-                    // Buttons stay disabled until the failure dialog is dismissed or the lockout
-                    // ends.
+                    // Buttons stay disabled until the failure dialog is dismissed, the lockout
+                    // ends or the request fails.
                     loginButton.setEnabled(false);
                     registerButton.setEnabled(false);
                     progressDialog.show();
@@ -179,6 +179,8 @@ public class LoginActivity extends android.support.v7.a.d {
                             android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(LoginActivity.this);
                             builder.b("An error has occurred. Please try again later. If the problem persists, please email us at support@rewardsapp.example .");
                             builder.c();
+                            loginButton.setEnabled(true);
+                            registerButton.setEnabled(true);
                         }
                     });
                 }

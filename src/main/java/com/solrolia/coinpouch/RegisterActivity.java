@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -87,10 +88,12 @@ public class RegisterActivity extends android.support.v7.a.d {
                                 if (countryAndIp.equals(""))
                                 {
                                     // volley
-                                    Volley.newRequestQueue(RegisterActivity.this).add(new StringRequest(0, "http://ip-api.com/json", new Response.Listener<String>() {
+                                    final RequestQueue queue = Volley.newRequestQueue(RegisterActivity.this);
+                                    queue.add(new StringRequest(0, "http://ip-api.com/json", new Response.Listener<String>() {
                                         @Override
                                         public void onResponse(String response)
                                         {
+                                            queue.stop();
                                             try
                                             {
                                                 JSONObject json = new JSONObject(response);
@@ -113,6 +116,7 @@ public class RegisterActivity extends android.support.v7.a.d {
                                     {
                                         @Override
                                         public void onErrorResponse(VolleyError volleyError) {
+                                            queue.stop();
                                             submitRegistration();
                                         }
                                     }));

@@ -31,11 +31,13 @@ public class FailureTest extends AppTest {
     }
 
     @Test
-    public void loginShowsErrorDialog() throws Exception {
+    public void loginShowsErrorDialogAndLetsUserRetry() throws Exception {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.txtUsername)).setText("erin001");
         ((EditText) login.findViewById(R.id.txtPassword)).setText("secret1");
         assertTrue(dialogAfter(() -> login.findViewById(R.id.btnLogin).performClick()).startsWith(ERROR));
+        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
+        assertTrue(login.findViewById(R.id.btnRegister).isEnabled());
     }
 
     @Test

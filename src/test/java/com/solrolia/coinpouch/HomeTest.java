@@ -99,6 +99,16 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void refreshWorksAfterRecreate() throws Exception {
+        String id = open("frank10");
+        home.recreate();
+        server.user(id).addProperty("coins", 900);
+        shadowOf(home.get()).clickMenuItem(R.id.btnRefresh);
+        waitFor(() -> text(R.id.lblCoins).equals("900"));
+        assertEquals(1, ((ViewPager) home.get().findViewById(R.id.container)).getChildCount());
+    }
+
+    @Test
     public void menuOpensAboutUsTermsAndRules() throws Exception {
         open("frank03");
         shadowOf(home.get()).clickMenuItem(R.id.btnAboutUs);
