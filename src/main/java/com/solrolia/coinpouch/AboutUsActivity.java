@@ -3,6 +3,7 @@ package com.solrolia.coinpouch;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import com.coinpouch.coinpouch.R;
 /**
  * Static screen with a tappable website label; any selected menu item closes it.
  */
-public class AboutUsActivity extends android.support.v7.a.d {
+public class AboutUsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,9 +24,9 @@ public class AboutUsActivity extends android.support.v7.a.d {
         setContentView(R.layout.activity_about_us);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(false);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ImageView toolbarImage = (ImageView) findViewById(R.id.toolbarImage);
         // The shared toolbar layout's image is hidden so the title label stands alone at the

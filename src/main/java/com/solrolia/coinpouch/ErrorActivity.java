@@ -2,12 +2,13 @@ package com.solrolia.coinpouch;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
 import com.coinpouch.coinpouch.R;
 
-public class ErrorActivity extends android.support.v7.a.d {
+public class ErrorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

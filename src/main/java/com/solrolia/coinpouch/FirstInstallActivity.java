@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Pair;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +22,7 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FirstInstallActivity extends android.support.v7.a.d {
+public class FirstInstallActivity extends AppCompatActivity {
 
     private Global app;
     /**
@@ -72,11 +74,11 @@ public class FirstInstallActivity extends android.support.v7.a.d {
             // page, goes to Home through onResume.
             installClicked = true;
 
-            android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(FirstInstallActivity.this);
-            builder.a("OK", null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(FirstInstallActivity.this);
+            builder.setPositiveButton("OK", null);
 
             // The FirstOffer request is sent only after the instructions dialog is dismissed.
-            builder.a(new DialogInterface.OnDismissListener() {
+            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     final List<Pair<String, String>> parameters = new ArrayList<Pair<String, String>>();
@@ -117,18 +119,18 @@ public class FirstInstallActivity extends android.support.v7.a.d {
 
                         @Override
                         public void onFailure(Throwable error) {
-                            android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(FirstInstallActivity.this);
-                            builder.a("OK", null);
-                            builder.b("An error has occurred. Please try again later. If the problem persists, please email us at support@rewardsapp.example .");
-                            builder.c();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(FirstInstallActivity.this);
+                            builder.setPositiveButton("OK", null);
+                            builder.setMessage("An error has occurred. Please try again later. If the problem persists, please email us at support@rewardsapp.example .");
+                            builder.show();
                         }
                     });
                 }
             });
 
-            builder.b("Wait 1-3 minutes after running the sponsored app to receive the Coins! Click 'Refresh' icon" +
+            builder.setMessage("Wait 1-3 minutes after running the sponsored app to receive the Coins! Click 'Refresh' icon" +
                     " on the top-right to manually check if you have received the Coins!");
-            builder.c();
+            builder.show();
         }
     };
 

@@ -5,9 +5,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.j;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,7 +24,7 @@ import com.coinpouch.coinpouch.R;
  * Main screen with Earn, Redeem and Invite tabs and a coin balance. The balance is refreshed on
  * later resumes and from the menu.
  */
-public class HomeActivity extends android.support.v7.a.d {
+public class HomeActivity extends AppCompatActivity {
 
     private HomePagerAdapter pagerAdapter;
     private ViewPager viewPager;
@@ -48,8 +51,8 @@ public class HomeActivity extends android.support.v7.a.d {
 
         // Toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Username Label
         TextView lblUsername = (TextView) findViewById(R.id.lblUsername);
@@ -62,43 +65,43 @@ public class HomeActivity extends android.support.v7.a.d {
 
         // Tab Layout
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.a(tabLayout.a().a("Earn"));
-        tabLayout.a(tabLayout.a().a("Redeem"));
-        tabLayout.a(tabLayout.a().a("Invite"));
+        tabLayout.addTab(tabLayout.newTab().setText("Earn"));
+        tabLayout.addTab(tabLayout.newTab().setText("Redeem"));
+        tabLayout.addTab(tabLayout.newTab().setText("Invite"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // Fragment Pager
         viewPager = (ViewPager) findViewById(R.id.container);
-        pagerAdapter = new HomePagerAdapter(f());
+        pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Page swipes update the selected tab.
-        viewPager.a(new TabLayout.d(tabLayout) {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
             @Override
-            public void b(int position) { }
+            public void onPageScrollStateChanged(int state) { }
         });
-        tabLayout.setOnTabSelectedListener(new TabLayout.a_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.c tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Skips setting the page when the pager is already on it, as happens when a swipe
                 // selected the tab.
-                if (tab.c() != viewPager.getCurrentItem()) {
-                    viewPager.setCurrentItem(tab.c());
+                if (tab.getPosition() != viewPager.getCurrentItem()) {
+                    viewPager.setCurrentItem(tab.getPosition());
                 }
             }
 
             @Override
-            public void b(TabLayout.c tab) { }
+            public void onTabUnselected(TabLayout.Tab tab) { }
 
             @Override
-            public void c(TabLayout.c tab) { }
+            public void onTabReselected(TabLayout.Tab tab) { }
         });
 
         // Alert if necessary
         if (getIntent().getStringExtra("Alert") != null) {
-            android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(this);
-            builder.a("OK", null);
-            builder.b(getIntent().getStringExtra("Alert"));
-            builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setPositiveButton("OK", null);
+            builder.setMessage(getIntent().getStringExtra("Alert"));
+            builder.show();
         }
     }
 
@@ -219,14 +222,14 @@ public class HomeActivity extends android.support.v7.a.d {
      * Creates pages on demand. Page 0, new or restored, is also stored in offersFragment for
      * refreshCoins.
      */
-    public class HomePagerAdapter extends l {
+    public class HomePagerAdapter extends FragmentPagerAdapter {
 
-        private HomePagerAdapter(j fm) {
+        private HomePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public android.support.v4.app.g a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     offersFragment = new OffersFragment();
@@ -241,14 +244,14 @@ public class HomeActivity extends android.support.v7.a.d {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
-            // A page restored after recreation does not come from a(int), so keep it from here.
-            Object page = super.a(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page restored after recreation does not come from getItem, so keep it from here.
+            Object page = super.instantiateItem(container, position);
             if (position == 0) {
                 offersFragment = (OffersFragment) page;
             }

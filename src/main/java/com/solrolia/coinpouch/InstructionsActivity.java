@@ -1,6 +1,7 @@
 package com.solrolia.coinpouch;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -14,7 +15,7 @@ import com.coinpouch.coinpouch.R;
  * Static instructions screen. It reuses the toolbar layout with the image hidden and the title set
  * in code.
  */
-public class InstructionsActivity extends android.support.v7.a.d {
+public class InstructionsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,9 +23,9 @@ public class InstructionsActivity extends android.support.v7.a.d {
         setContentView(R.layout.activity_instructions);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(false);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ImageView toolbarImage = (ImageView) findViewById(R.id.toolbarImage);
         toolbarImage.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.solrolia.coinpouch;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.coinpouch.coinpouch.R;
 /**
  * Invite tab: the invite code is the username. Share sends it with ACTION_SEND.
  */
-public class InviteFragment extends android.support.v4.app.g {
+public class InviteFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

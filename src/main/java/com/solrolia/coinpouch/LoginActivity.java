@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Pair;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +26,7 @@ import java.util.List;
  * Returning users with a saved Id go to Home after their user is loaded. Others log in with
  * username and password; registration only shows a notice.
  */
-public class LoginActivity extends android.support.v7.a.d {
+public class LoginActivity extends AppCompatActivity {
 
     private Global app;
     private ProgressDialog progressDialog;
@@ -48,12 +50,12 @@ public class LoginActivity extends android.support.v7.a.d {
         // Check if logged in already
         if (app.getPrefs().contains("Id")) {
             // Notice Dialog
-            final android.support.v7.a.c.a_2 dialog = new android.support.v7.a.c.a_2(this);
-            dialog.a("OK", null);
-            dialog.b("Sorry, we're closing. Reward Wallet will officially close on the 20th of August. Access to the app will be terminated and accounts deleted. If you still wish to redeem gift cards, feel free to do so. After the closing day, no payouts will be sent.");
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setPositiveButton("OK", null);
+            dialog.setMessage("Sorry, we're closing. Reward Wallet will officially close on the 20th of August. Access to the app will be terminated and accounts deleted. If you still wish to redeem gift cards, feel free to do so. After the closing day, no payouts will be sent.");
             // Home opens only after this notice is dismissed, and the notice is shown only after
             // the user has loaded.
-            dialog.a(new DialogInterface.OnDismissListener() {
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
@@ -77,7 +79,7 @@ public class LoginActivity extends android.support.v7.a.d {
                     }
 
                     // Notice Dialog
-                    dialog.c();
+                    dialog.show();
                 }
             });
             loadUserTask.execute();
@@ -87,10 +89,10 @@ public class LoginActivity extends android.support.v7.a.d {
             return;
         } else {
             // Notice Dialog
-            android.support.v7.a.c.a_2 dialog = new android.support.v7.a.c.a_2(this);
-            dialog.a("OK", null);
-            dialog.b("Sorry, we're closing. Reward Wallet will officially close on the 20th of August. Access to the app will be terminated and accounts deleted. If you still wish to redeem gift cards, feel free to do so. After the closing day, no payouts will be sent.");
-            dialog.c();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setPositiveButton("OK", null);
+            dialog.setMessage("Sorry, we're closing. Reward Wallet will officially close on the 20th of August. Access to the app will be terminated and accounts deleted. If you still wish to redeem gift cards, feel free to do so. After the closing day, no payouts will be sent.");
+            dialog.show();
         }
 
         setContentView(R.layout.activity_login);
@@ -106,10 +108,10 @@ public class LoginActivity extends android.support.v7.a.d {
                 // Both fields must be non-blank after trimming; the values actually sent are
                 // untrimmed.
                 if (usernameField.getText().toString().trim().equals("") || passwordField.getText().toString().trim().equals("")) {
-                    android.support.v7.a.c.a_2 dialog = new android.support.v7.a.c.a_2(LoginActivity.this);
-                    dialog.a("OK", null);
-                    dialog.b("Please fill in your Username and Password.");
-                    dialog.c();
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(LoginActivity.this);
+                    dialog.setPositiveButton("OK", null);
+                    dialog.setMessage("Please fill in your Username and Password.");
+                    dialog.show();
                 } else {
                     // Buttons stay disabled until the failure dialog is dismissed, the lockout
                     // ends or the request fails.
@@ -176,9 +178,9 @@ public class LoginActivity extends android.support.v7.a.d {
                         @Override
                         public void onFailure(Throwable error) {
                             if (progressDialog != null) { progressDialog.dismiss(); }
-                            android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(LoginActivity.this);
-                            builder.b("An error has occurred. Please try again later. If the problem persists, please email us at support@rewardsapp.example .");
-                            builder.c();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
+                            builder.setMessage("An error has occurred. Please try again later. If the problem persists, please email us at support@rewardsapp.example .");
+                            builder.show();
                             loginButton.setEnabled(true);
                             registerButton.setEnabled(true);
                         }
@@ -190,10 +192,10 @@ public class LoginActivity extends android.support.v7.a.d {
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                android.support.v7.a.c.a_2 dialog = new android.support.v7.a.c.a_2(LoginActivity.this);
-                dialog.a("OK", null);
-                dialog.b("Sorry, we're closing and not accepting new registrations. Reward Wallet will officially close on the 20th of August and access to the app will be terminated.");
-                dialog.c();
+                AlertDialog.Builder dialog = new AlertDialog.Builder(LoginActivity.this);
+                dialog.setPositiveButton("OK", null);
+                dialog.setMessage("Sorry, we're closing and not accepting new registrations. Reward Wallet will officially close on the 20th of August and access to the app will be terminated.");
+                dialog.show();
             }
         });
 
@@ -204,11 +206,11 @@ public class LoginActivity extends android.support.v7.a.d {
      * count.
      */
     private void showLoginFailedDialog() {
-        android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(LoginActivity.this);
-        builder.a("OK", null);
-        builder.b("Oops! Did you mistype your username or password?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
+        builder.setPositiveButton("OK", null);
+        builder.setMessage("Oops! Did you mistype your username or password?");
 
-        builder.a(new DialogInterface.OnDismissListener() {
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Worked example: failures 1 to 4 re-enable the buttons. Failure 5 makes the count
@@ -226,7 +228,7 @@ public class LoginActivity extends android.support.v7.a.d {
 
         failedLoginCount++;
 
-        builder.c();
+        builder.show();
     }
 
     @Override

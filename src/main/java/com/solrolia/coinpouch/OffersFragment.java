@@ -2,6 +2,7 @@ package com.solrolia.coinpouch;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Earn tab: the daily check in (until it is done), the Sonic Apps offerwall and the instructions.
  */
-public class OffersFragment extends android.support.v4.app.g {
+public class OffersFragment extends Fragment {
 
     Supersonic interstitialAds = new Supersonic();
     List<OfferItem> offers = new ArrayList<OfferItem>();

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Pair;
 import android.view.Gravity;
@@ -25,7 +27,7 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RedeemActivity extends android.support.v7.a.d {
+public class RedeemActivity extends AppCompatActivity {
 
     private Global app;
     private TextView selectedItemView;
@@ -49,8 +51,8 @@ public class RedeemActivity extends android.support.v7.a.d {
             progressDialog.show();
 
             // alert
-            android.support.v7.a.c.a_2 alertDialog = new android.support.v7.a.c.a_2(RedeemActivity.this);
-            alertDialog.a("OK", null);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(RedeemActivity.this);
+            alertDialog.setPositiveButton("OK", null);
 
             if (rulesCheckBox.isChecked())
             {
@@ -147,8 +149,8 @@ public class RedeemActivity extends android.support.v7.a.d {
                     progressDialog.dismiss();
 
                     // alert dialog
-                    alertDialog.b("Please enter your email address.");
-                    alertDialog.c();
+                    alertDialog.setMessage("Please enter your email address.");
+                    alertDialog.show();
 
                     submitButton.setEnabled(true);
                 }
@@ -158,8 +160,8 @@ public class RedeemActivity extends android.support.v7.a.d {
                 progressDialog.dismiss();
 
                 // alert dialog
-                alertDialog.b("Please Agree to the Payout Request Rules.");
-                alertDialog.c();
+                alertDialog.setMessage("Please Agree to the Payout Request Rules.");
+                alertDialog.show();
 
                 submitButton.setEnabled(true);
             }
@@ -186,9 +188,9 @@ public class RedeemActivity extends android.support.v7.a.d {
 
         // action bar
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        g().b(false);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((ImageView)findViewById(R.id.toolbarImage)).setVisibility(View.GONE);
 
         app = (Global)getApplication();

@@ -2,6 +2,7 @@ package com.solrolia.coinpouch;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Redeem tab: the gift cards with their prices. A card is also its currency key.
  */
-public class RedeemFragment extends android.support.v4.app.g {
+public class RedeemFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.util.Pair;
 import android.view.View;
@@ -31,14 +33,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegisterActivity extends android.support.v7.a.d {
+public class RegisterActivity extends AppCompatActivity {
 
     private Global app;
     private Button registerButton;
     private EditText usernameField;
     private EditText passwordField;
     private EditText confirmPasswordField;
-    private android.support.v7.a.c.a_2 alertDialog;
+    private AlertDialog.Builder alertDialog;
     private ProgressDialog progressDialog;
     private Button loginButton;
     private CheckBox termsCheckBox;
@@ -205,16 +207,16 @@ public class RegisterActivity extends android.support.v7.a.d {
         progressDialog.setCancelable(false);
 
         // alert dialog
-        alertDialog = new android.support.v7.a.c.a_2(RegisterActivity.this);
-        alertDialog.a("OK", null);
+        alertDialog = new AlertDialog.Builder(RegisterActivity.this);
+        alertDialog.setPositiveButton("OK", null);
     }
 
     // error
     private void showError(String errorMessage)
     {
-        alertDialog.b(errorMessage);
+        alertDialog.setMessage(errorMessage);
         progressDialog.dismiss();
-        alertDialog.c();
+        alertDialog.show();
 
         registerButton.setEnabled(true);
         loginButton.setEnabled(true);

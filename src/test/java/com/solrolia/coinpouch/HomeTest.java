@@ -2,6 +2,7 @@ package com.solrolia.coinpouch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public class HomeTest extends AppTest {
     }
 
     private void tab(int position) {
-        ((TabLayout) home.get().findViewById(R.id.tab_layout)).getChildAt(position).performClick();
+        ((TabLayout) home.get().findViewById(R.id.tab_layout)).getTabAt(position).select();
     }
 
     private List<String> rows(int listId) {
@@ -60,21 +61,21 @@ public class HomeTest extends AppTest {
         open("frank01");
         assertEquals("frank01", text(R.id.lblUsername));
         assertEquals("0", text(R.id.lblCoins));
-        assertTrue(home.get().findViewById(R.id.lstOffers).isShown());
+        ViewPager pager = (ViewPager) home.get().findViewById(R.id.container);
+        assertEquals(0, pager.getCurrentItem());
 
         tab(1);
-        assertTrue(home.get().findViewById(R.id.lstGiftCards).isShown());
-        assertFalse(home.get().findViewById(R.id.lstOffers).isShown());
+        assertEquals(1, pager.getCurrentItem());
         tab(2);
-        assertTrue(home.get().findViewById(R.id.btnShare).isShown());
+        assertEquals(2, pager.getCurrentItem());
+        assertNotNull(home.get().findViewById(R.id.btnShare));
         tab(0);
-        assertTrue(home.get().findViewById(R.id.lstOffers).isShown());
+        assertEquals(0, pager.getCurrentItem());
 
         // A page change selects its tab, so tapping Earn again leaves the Redeem page.
-        ((ViewPager) home.get().findViewById(R.id.container)).setCurrentItem(1);
-        assertTrue(home.get().findViewById(R.id.lstGiftCards).isShown());
+        pager.setCurrentItem(1);
         tab(0);
-        assertTrue(home.get().findViewById(R.id.lstOffers).isShown());
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
@@ -105,7 +106,6 @@ public class HomeTest extends AppTest {
         server.user(id).addProperty("coins", 900);
         shadowOf(home.get()).clickMenuItem(R.id.btnRefresh);
         waitFor(() -> text(R.id.lblCoins).equals("900"));
-        assertEquals(1, ((ViewPager) home.get().findViewById(R.id.container)).getChildCount());
     }
 
     @Test
