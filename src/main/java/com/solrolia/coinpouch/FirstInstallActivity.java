@@ -85,14 +85,14 @@ public class FirstInstallActivity extends AppCompatActivity {
                     // The current user must already be set; its id is the only parameter.
                     parameters.add(new Pair<String, String>("id", app.getCurrentUser().id));
 
-                    final ListenableFuture future = app.getClient().invokeApi("FirstOffer", "POST", parameters);
+                    final ListenableFuture<JsonElement> future = app.getClient().invokeApi("FirstOffer", "POST", parameters);
                     Futures.addCallback(future, new FutureCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement result) {
                             // Any failure to read the result or its "Response" field goes to the
                             // error screen with the task cleared.
                             try {
-                                JsonElement jsonObj = (JsonElement) future.get();
+                                JsonElement jsonObj = future.get();
                                 String response = jsonObj.getAsJsonObject().get("Response").getAsString();
 
                                 // On Success the local user is marked and credited at once. If no

@@ -18,14 +18,14 @@ public class Global extends Application {
 
     private User currentUser;
     private List<CurrencyValue> currencyValues;
-    private b_2 Client;
+    private b_2 client;
     private com.b.a.a.d.i<User> usersTable;
     private com.b.a.a.d.i<CurrencyValue> currencyValuesTable;
     private String inviteValue;
     private SharedPreferences prefs;
     private Thread.UncaughtExceptionHandler androidDefaultUEH;
 
-    public b_2 getClient() { return Client; }
+    public b_2 getClient() { return client; }
     public com.b.a.a.d.i<User> getUsersTable() { return usersTable; }
     public com.b.a.a.d.i<CurrencyValue> getCurrencyValuesTable() { return currencyValuesTable; }
     public User getCurrentUser() { return currentUser; }
@@ -59,9 +59,9 @@ public class Global extends Application {
 
         try {
             // The "coinpouch.api" system property points the client at another backend.
-            Client = new b_2(System.getProperty("coinpouch.api", "https://rewardsapp-api.example"), this);
-            usersTable = Client.a(User.class);
-            currencyValuesTable = Client.a(CurrencyValue.class);
+            client = new b_2(System.getProperty("coinpouch.api", "https://rewardsapp-api.example"), this);
+            usersTable = client.a(User.class);
+            currencyValuesTable = client.a(CurrencyValue.class);
             prefs = getSharedPreferences("CoinApp", Context.MODE_PRIVATE);
 
             // For errors

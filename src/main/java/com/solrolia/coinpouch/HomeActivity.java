@@ -111,7 +111,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void refreshCoins() {
         if (refreshAllowed) {
-            SyncUserTask getUserTask = new SyncUserTask(app, new OnTaskFinishedListener() {
+            SyncUserTask syncUserTask = new SyncUserTask(app, new OnTaskFinishedListener() {
                 @Override
                 public void onTaskFinished() {
                     coinsLabel.setText(String.valueOf(app.getCurrentUser().coins));
@@ -144,7 +144,7 @@ public class HomeActivity extends AppCompatActivity {
                     }.start();
                 }
             });
-            getUserTask.execute();
+            syncUserTask.execute();
         }
     }
 

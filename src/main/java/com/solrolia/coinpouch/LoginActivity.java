@@ -124,18 +124,18 @@ public class LoginActivity extends AppCompatActivity {
                     parameters.add(new Pair<String, String>("username", usernameField.getText().toString()));
                     parameters.add(new Pair<String, String>("password", passwordField.getText().toString()));
 
-                    final ListenableFuture future = app.getClient().invokeApi("Login", "POST", parameters);
+                    final ListenableFuture<JsonElement> future = app.getClient().invokeApi("Login", "POST", parameters);
                     Futures.addCallback(future, new FutureCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement result) {
                             try {
-                                JsonElement jsonObj = (JsonElement) future.get();
+                                JsonElement jsonObj = future.get();
                                 String response = jsonObj.getAsJsonObject().get("Response").getAsString();
 
                                 if (response.equals("Success")) {
                                     // The Id is saved before the user is loaded, so later launches
                                     // take the saved-Id path.
-                                    String id = ((JsonElement) future.get()).getAsJsonObject().get("Id").getAsString();
+                                    String id = future.get().getAsJsonObject().get("Id").getAsString();
 
                                     SharedPreferences.Editor editor = app.getPrefs().edit();
                                     editor.putString("Id", id);

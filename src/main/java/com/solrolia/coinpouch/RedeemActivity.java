@@ -66,7 +66,7 @@ public class RedeemActivity extends AppCompatActivity {
                     actionParameters.add(new Pair<String, String>("selectedItem", getIntent().getStringExtra("Selected Item")));
                     actionParameters.add(new Pair<String, String>("price", getIntent().getStringExtra("Price")));
                     actionParameters.add(new Pair<String, String>("currency", getIntent().getStringExtra("Currency")));
-                    final ListenableFuture call = app.getClient().invokeApi("RedeemProcess", "POST", actionParameters);
+                    final ListenableFuture<JsonElement> call = app.getClient().invokeApi("RedeemProcess", "POST", actionParameters);
                     Futures.addCallback(call, new FutureCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement json)
@@ -77,7 +77,7 @@ public class RedeemActivity extends AppCompatActivity {
                             String response;
                             try
                             {
-                                response = ((JsonElement) call.get()).getAsJsonObject().get("Response").getAsString();
+                                response = call.get().getAsJsonObject().get("Response").getAsString();
                             }
                             catch (Exception e)
                             {
@@ -109,7 +109,7 @@ public class RedeemActivity extends AppCompatActivity {
                                 String required;
                                 try
                                 {
-                                    required = ((JsonElement) call.get()).getAsJsonObject().get("Required").getAsString();
+                                    required = call.get().getAsJsonObject().get("Required").getAsString();
                                 }
                                 catch (Exception e)
                                 {

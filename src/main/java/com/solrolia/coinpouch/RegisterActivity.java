@@ -230,21 +230,21 @@ public class RegisterActivity extends AppCompatActivity {
         actionParameters.add(new Pair<String, String>("password", passwordField.getText().toString()));
         actionParameters.add(new Pair<String, String>("deviceId", deviceId.trim()));
         actionParameters.add(new Pair<String, String>("countryAndIp", countryAndIp.trim()));
-        final ListenableFuture call = app.getClient().invokeApi("Register", "POST", actionParameters);
+        final ListenableFuture<JsonElement> call = app.getClient().invokeApi("Register", "POST", actionParameters);
         Futures.addCallback(call, new FutureCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement json)
             {
                 try
                 {
-                    String response = ((JsonElement) call.get()).getAsJsonObject().get("Response").getAsString();
+                    String response = call.get().getAsJsonObject().get("Response").getAsString();
                     if (response.equals("UsernameExists"))
                     {
                         showError("This username has already been taken.");
                     }
                     else
                     {
-                        String id = ((JsonElement) call.get()).getAsJsonObject().get("Id").getAsString();
+                        String id = call.get().getAsJsonObject().get("Id").getAsString();
                         SharedPreferences.Editor editor = app.getPrefs().edit();
                         editor.putString("Id", id);
                         editor.commit();
